@@ -31,10 +31,9 @@ import org.springframework.web.bind.annotation.RequestMethod;
 public interface FormsApi {
 
     /**
-     * Fetches the latest version of a form definition by id. The declared 200 payload is a String,
-     * but the Java return type is ResponseEntity<ResponseEntity>, so the body is decoded as a raw
-     * ResponseEntity and not as a String. Callers must unwrap it themselves. A 204 is listed as a
-     * documented outcome, so an empty body has to be handled as well as a full one.
+     * Fetches the latest version of a form definition by id. The 200 payload is the definition's
+     * JSON text, returned as a String. A 204 is listed as a documented outcome, so an empty body
+     * has to be handled as well as a full one.
      */
     @ApiOperation(value = "Get form definition latest version", nickname = "getFormDefinition", notes = "", response = String.class, tags = {"FORMS",})
     @ApiResponses(value = {
@@ -50,7 +49,7 @@ public interface FormsApi {
             produces = {"application/json"},
             method = RequestMethod.GET)
     @CollectionFormat(feign.CollectionFormat.CSV)
-    ResponseEntity<ResponseEntity> getFormDefinition(@ApiParam(value = "The id of the form definition", required = true) @PathVariable("formId") String formId);
+    ResponseEntity<String> getFormDefinition(@ApiParam(value = "The id of the form definition", required = true) @PathVariable("formId") String formId);
 
     /**
      * Same lookup as getFormDefinition, pinned to one version. The _0 suffix exists only because
@@ -72,8 +71,8 @@ public interface FormsApi {
             produces = {"application/json"},
             method = RequestMethod.GET)
     @CollectionFormat(feign.CollectionFormat.CSV)
-    ResponseEntity<ResponseEntity> getFormDefinition_0(@ApiParam(value = "The id of the form definition", required = true) @PathVariable("formId") String formId,
-                                                       @ApiParam(value = "", required = true) @PathVariable("version") Integer version);
+    ResponseEntity<String> getFormDefinition_0(@ApiParam(value = "The id of the form definition", required = true) @PathVariable("formId") String formId,
+                                               @ApiParam(value = "", required = true) @PathVariable("version") Integer version);
 
     /**
      * Lists a summary of all form definitions. It takes no parameters, so there is no paging or
@@ -93,7 +92,7 @@ public interface FormsApi {
             produces = {"application/json"},
             method = RequestMethod.GET)
     @CollectionFormat(feign.CollectionFormat.CSV)
-    ResponseEntity<ResponseEntity> getFormDefinitions();
+    ResponseEntity<String> getFormDefinitions();
 
     /**
      * Despite the copied operation title, this returns the selectable values of one form field as
@@ -136,8 +135,8 @@ public interface FormsApi {
                                   @Valid @ApiParam(value = "", required = true) @RequestBody SaveFormRepresentation saveFormRepresentation);
 
     /**
-     * Submits a form against its latest definition version. The response wraps a raw
-     * ResponseEntity, like the getters above, so callers unwrap it the same way.
+     * Submits a form against its latest definition version. The response body is JSON text,
+     * returned as a String like the getters above.
      */
     @ApiOperation(value = "Submit forms latest version", nickname = "submitForm", notes = "", response = String.class, tags = {"FORMS",})
     @ApiResponses(value = {
@@ -154,8 +153,8 @@ public interface FormsApi {
             consumes = {"application/json"},
             method = RequestMethod.POST)
     @CollectionFormat(feign.CollectionFormat.CSV)
-    ResponseEntity<ResponseEntity> submitForm(@ApiParam(value = "The id of the form to be submitted", required = true) @PathVariable("formId") String formId,
-                                              @Valid @ApiParam(value = "", required = true) @RequestBody SubmitFormRepresentation submitFormRepresentation);
+    ResponseEntity<String> submitForm(@ApiParam(value = "The id of the form to be submitted", required = true) @PathVariable("formId") String formId,
+                                      @Valid @ApiParam(value = "", required = true) @RequestBody SubmitFormRepresentation submitFormRepresentation);
 
     /**
      * Submits a form against an explicit definition version. The version path variable is required
@@ -176,8 +175,8 @@ public interface FormsApi {
             consumes = {"application/json"},
             method = RequestMethod.POST)
     @CollectionFormat(feign.CollectionFormat.CSV)
-    ResponseEntity<ResponseEntity> submitForm_0(@ApiParam(value = "The id of the form to be submitted", required = true) @PathVariable("formId") String formId,
-                                                @ApiParam(value = "", required = true) @PathVariable("version") Integer version,
-                                                @Valid @ApiParam(value = "", required = true) @RequestBody SubmitFormRepresentation submitFormRepresentation);
+    ResponseEntity<String> submitForm_0(@ApiParam(value = "The id of the form to be submitted", required = true) @PathVariable("formId") String formId,
+                                        @ApiParam(value = "", required = true) @PathVariable("version") Integer version,
+                                        @Valid @ApiParam(value = "", required = true) @RequestBody SubmitFormRepresentation submitFormRepresentation);
 
 }

@@ -1,0 +1,15 @@
+package org.alfresco.activiti.form.handler;
+
+import io.swagger.configuration.ClientConfiguration;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Base URL and path come from the form.url and form.path properties.
+ */
+@FeignClient(value = "alfrescoUserActionsApi", url = "${form.url}", path = "${form.path}",
+        configuration = ClientConfiguration.class)
+public interface UserActionsApiClient extends UserActionsApi{
+
+
+}

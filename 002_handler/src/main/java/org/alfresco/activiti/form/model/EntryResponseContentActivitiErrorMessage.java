@@ -1,0 +1,4 @@
+package org.alfresco.activiti.form.model;
+
+public class EntryResponseContentActivitiErrorMessage extends org.alfresco.activiti.dmn.simulation.model.EntryResponseContentActivitiErrorMessage {
+}

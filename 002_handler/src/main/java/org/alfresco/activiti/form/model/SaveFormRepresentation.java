@@ -1,0 +1,16 @@
+package org.alfresco.activiti.form.model;
+
+import java.util.Map;
+
+public class SaveFormRepresentation {
+
+    private Map<String, Object> values;
+
+    public Map<String, Object> getValues() {
+        return values;
+    }
+
+    public void setValues(Map<String, Object> values) {
+        this.values = values;
+    }
+}
