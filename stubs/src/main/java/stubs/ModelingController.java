@@ -1,14 +1,30 @@
 package stubs;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
+import org.alfresco.activiti.modeling.model.Model;
 import org.alfresco.activiti.modeling.model.Project;
+import org.alfresco.activiti.modeling.model.Release;
+import org.alfresco.activiti.modeling.model.ReleaseInfo;
+import org.springframework.format.annotation.DateTimeFormat;
+import org.springframework.http.ContentDisposition;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.DeleteMapping;
@@ -20,11 +36,13 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.server.ResponseStatusException;
 
 /**
- * Stand-in for the modeling service's project routes. Projects and their models (content keyed by
- * "type/name") live in memory.
+ * Stand-in for the modeling service's project and release routes. Projects and releases live in
+ * memory, each with its models' content keyed by "type/name"; a project zip holds them under one
+ * folder named after the project. Example projects are the folders under stubs/examples.
  */
 @RestController
 @RequestMapping("/v1")
@@ -40,7 +58,10 @@ public class ModelingController {
         }
     }
 
+    private static final Path EXAMPLES = Path.of("stubs", "examples");
+
     private final Map<String, Stored<Project>> projects = new LinkedHashMap<>();
+    private final Map<String, Stored<Release>> releases = new LinkedHashMap<>();
     private int lastId;
 
     @PostMapping("/projects")
@@ -54,8 +75,11 @@ public class ModelingController {
     }
 
     @GetMapping("/projects")
-    public synchronized Object getProjects(Integer maxItems, Integer skipCount, String sort, String name) {
-        Stream<Project> found = projects.values().stream().map(stored -> stored.item)
+    public synchronized Object getProjects(Integer maxItems, Integer skipCount, String sort, String name,
+                                           @RequestParam(required = false) List<String> filters) {
+        Stream<Project> found = projects.values().stream()
+                .filter(stored -> filters == null || types(stored.models).containsAll(filters))
+                .map(stored -> stored.item)
                 .filter(project -> name == null || project.getName().contains(name));
         return list(page(found, Comparator.comparing(Project::getName), "name", sort, skipCount, maxItems));
     }
@@ -79,8 +103,137 @@ public class ModelingController {
         return entry(addProject(name, project(projectId).models));
     }
 
+    @PostMapping("/projects/example")
+    public synchronized ResponseEntity<Object> createProjectFromExample(@RequestParam String exampleProjectId,
+                                                                        @RequestParam String name) throws IOException {
+        Path example = EXAMPLES.resolve(exampleProjectId);
+        if (!Files.isDirectory(example)) {
+            throw new ResponseStatusException(HttpStatus.NOT_FOUND);
+        }
+        Map<String, byte[]> models = new TreeMap<>();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                models.put(example.relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
+            }
+        }
+        return ResponseEntity.status(HttpStatus.CREATED).body(entry(addProject(name, models)));
+    }
+
+    @GetMapping("/projects/{projectId}/export")
+    public synchronized ResponseEntity<byte[]> exportProject(@PathVariable String projectId,
+                                                             @RequestParam(defaultValue = "true") boolean attachment) throws IOException {
+        Stored<Project> project = project(projectId);
+        return download(project.item.getName(), attachment).body(zip(project.item.getName(), project.models));
+    }
+
+    @PostMapping("/projects/import")
+    public synchronized ResponseEntity<Object> importProject(String name, @RequestParam MultipartFile file) {
+        Stored<String> zip = unzip(file);
+        return ResponseEntity.status(HttpStatus.CREATED).body(entry(addProject(name == null ? zip.item : name, zip.models)));
+    }
+
+    @GetMapping("/projects/{projectId}/validate")
+    public synchronized void validateProject(@PathVariable String projectId) {
+        if (project(projectId).models.isEmpty()) {
+            throw new ResponseStatusException(HttpStatus.BAD_REQUEST, "the project holds no model");
+        }
+    }
+
+    @PostMapping("/projects/{projectId}/releases")
+    public synchronized Object releaseProject(@PathVariable String projectId, @RequestBody(required = false) ReleaseInfo releaseInfo) {
+        Stored<Project> project = project(projectId);
+        return entry(addRelease(project, releaseInfo == null ? null : releaseInfo.getName(), project.models));
+    }
+
+    @PostMapping("/projects/{projectId}/releases/upload")
+    public synchronized ResponseEntity<Object> uploadRelease(@PathVariable String projectId, @RequestParam MultipartFile file) {
+        Stored<Project> project = project(projectId);
+        Stored<String> zip = unzip(file);
+        project.models.clear();
+        project.models.putAll(zip.models);
+        return ResponseEntity.status(HttpStatus.CREATED).body(entry(addRelease(project, null, zip.models)));
+    }
+
+    @GetMapping("/projects/{projectId}/releases")
+    public synchronized Object getProjectRelease(@PathVariable String projectId, String version, Boolean showAllVersions,
+                                                 Integer maxItems, Integer skipCount, String sort) {
+        project(projectId);
+        return list(page(releases(release -> release.getProjectId().equals(projectId), version, showAllVersions),
+                Comparator.comparing(ModelingController::versionOf), "version", sort, skipCount, maxItems));
+    }
+
+    @GetMapping("/releases")
+    public synchronized Object getReleasesFiltered(String projectName, String projectId, String version,
+                                                   @DateTimeFormat(iso = DateTimeFormat.ISO.DATE) LocalDate createdDateFrom,
+                                                   @DateTimeFormat(iso = DateTimeFormat.ISO.DATE) LocalDate createdDateTo,
+                                                   Boolean showAllVersions, Integer maxItems, Integer skipCount, String sort) {
+        Predicate<Release> filter = release -> (projectName == null || projectName.equals(release.getProjectName()))
+                && (projectId == null || projectId.equals(release.getProjectId()))
+                && (createdDateFrom == null || !release.getCreationDate().isBefore(createdDateFrom))
+                && (createdDateTo == null || !release.getCreationDate().isAfter(createdDateTo));
+        return list(page(releases(filter, version, showAllVersions),
+                Comparator.comparing(ModelingController::versionOf), "version", sort, skipCount, maxItems));
+    }
+
+    @GetMapping("/releases/{releaseId}")
+    public synchronized Object getRelease(@PathVariable String releaseId) {
+        return entry(release(releaseId).item);
+    }
+
+    @PutMapping("/releases/{releaseId}")
+    public synchronized Object updateRelease(@PathVariable String releaseId, @RequestBody ReleaseInfo releaseInfo) {
+        Release release = release(releaseId).item;
+        release.setName(releaseInfo.getName());
+        return entry(release);
+    }
+
+    @DeleteMapping("/releases/{releaseId}")
+    public synchronized void deleteRelease(@PathVariable String releaseId) {
+        release(releaseId);
+        releases.remove(releaseId);
+    }
+
+    @PostMapping("/releases/{releaseId}/restore")
+    public synchronized Object restoreRelease(@PathVariable String releaseId) {
+        Stored<Release> release = release(releaseId);
+        Stored<Project> project = project(release.item.getProjectId());
+        project.models.clear();
+        project.models.putAll(release.models);
+        return entry(release.item);
+    }
+
+    @GetMapping("/releases/{releaseId}/export")
+    public synchronized ResponseEntity<List<byte[]>> exportRelease(@PathVariable String releaseId,
+                                                                   @RequestParam(defaultValue = "true") boolean attachment) throws IOException {
+        Stored<Release> release = release(releaseId);
+        String folder = release.item.getProjectName();
+        return download(folder, attachment).body(List.of(zip(folder, release.models)));
+    }
+
+    @GetMapping("/releases/{releaseId}/models")
+    public synchronized Object getReleasedModels(@PathVariable String releaseId, @RequestParam String type,
+                                                 Integer maxItems, Integer skipCount, String sort) {
+        Stream<Model> found = release(releaseId).models.keySet().stream().map(key -> {
+            Model model = new Model();
+            model.setType(key.substring(0, key.indexOf('/')));
+            model.setName(key.substring(key.indexOf('/') + 1));
+            return model;
+        }).filter(model -> model.getType().equals(type));
+        return list(page(found, Comparator.comparing(Model::getName), "name", sort, skipCount, maxItems));
+    }
+
+    @GetMapping("/releases/{releaseId}/models/{modelType}/{modelName}/content")
+    public synchronized List<byte[]> getReleasedModelContent(@PathVariable String releaseId, @PathVariable String modelType,
+                                                             @PathVariable String modelName) {
+        return List.of(found(release(releaseId).models.get(modelType + "/" + modelName)));
+    }
+
     Stored<Project> project(String projectId) {
         return found(projects.get(projectId));
+    }
+
+    private Stored<Release> release(String releaseId) {
+        return found(releases.get(releaseId));
     }
 
     private Project addProject(String name, Map<String, byte[]> models) {
@@ -91,8 +244,83 @@ public class ModelingController {
         return project;
     }
 
+    /** Snapshots the models as the project's next version, created today. */
+    private Release addRelease(Stored<Project> project, String name, Map<String, byte[]> models) {
+        Release release = new Release();
+        release.setId(nextId());
+        release.setProjectId(project.item.getId());
+        release.setProjectName(project.item.getName());
+        release.setVersion(String.valueOf(releases.values().stream().map(stored -> stored.item)
+                .filter(other -> other.getProjectId().equals(release.getProjectId()))
+                .mapToInt(ModelingController::versionOf).max().orElse(0) + 1));
+        release.setName(name);
+        release.setCreationDate(LocalDate.now());
+        releases.put(release.getId(), new Stored<>(release, models));
+        return release;
+    }
+
+    /** Just the given version when there is one; else all versions, or only each project's latest. */
+    private Stream<Release> releases(Predicate<Release> filter, String version, Boolean showAllVersions) {
+        List<Release> found = releases.values().stream().map(stored -> stored.item).filter(filter).collect(Collectors.toList());
+        if (version != null) {
+            return found.stream().filter(release -> release.getVersion().equals(version));
+        }
+        if (Boolean.TRUE.equals(showAllVersions)) {
+            return found.stream();
+        }
+        Map<String, Release> latest = new LinkedHashMap<>();
+        found.forEach(release -> latest.merge(release.getProjectId(), release,
+                (one, other) -> versionOf(one) > versionOf(other) ? one : other));
+        return latest.values().stream();
+    }
+
+    private static int versionOf(Release release) {
+        return Integer.parseInt(release.getVersion());
+    }
+
     String nextId() {
         return String.valueOf(++lastId);
+    }
+
+    private static List<String> types(Map<String, byte[]> models) {
+        return models.keySet().stream().map(key -> key.substring(0, key.indexOf('/'))).collect(Collectors.toList());
+    }
+
+    private static ResponseEntity.BodyBuilder download(String name, boolean attachment) {
+        return ResponseEntity.ok().header(HttpHeaders.CONTENT_DISPOSITION,
+                ContentDisposition.builder(attachment ? "attachment" : "inline").filename(name + ".zip").build().toString());
+    }
+
+    private static byte[] zip(String folder, Map<String, byte[]> models) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, byte[]> model : models.entrySet()) {
+                zip.putNextEntry(new ZipEntry(folder + "/" + model.getKey()));
+                zip.write(model.getValue());
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Reads a project zip: the folder's name, and each model under "type/name". Anything else answers 400. */
+    private static Stored<String> unzip(MultipartFile file) {
+        String folder = null;
+        Map<String, byte[]> models = new TreeMap<>();
+        try (InputStream in = file.getInputStream(); ZipInputStream zip = new ZipInputStream(in)) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                String[] path = entry.getName().split("/", 3);
+                if (!entry.isDirectory() && path.length == 3) {
+                    folder = path[0];
+                    models.put(path[1] + "/" + path[2], zip.readAllBytes());
+                }
+            }
+        } catch (IOException e) {
+            throw new ResponseStatusException(HttpStatus.BAD_REQUEST, "not a zip", e);
+        }
+        if (folder == null) {
+            throw new ResponseStatusException(HttpStatus.BAD_REQUEST, "not a project zip");
+        }
+        return new Stored<>(folder, models);
     }
 
     static String validName(String name) {
