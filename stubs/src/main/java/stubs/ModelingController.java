@@ -228,7 +228,7 @@ public class ModelingController {
         return List.of(found(release(releaseId).models.get(modelType + "/" + modelName)));
     }
 
-    Stored<Project> project(String projectId) {
+    private Stored<Project> project(String projectId) {
         return found(projects.get(projectId));
     }
 
@@ -278,7 +278,7 @@ public class ModelingController {
         return Integer.parseInt(release.getVersion());
     }
 
-    String nextId() {
+    private String nextId() {
         return String.valueOf(++lastId);
     }
 
@@ -323,7 +323,7 @@ public class ModelingController {
         return new Stored<>(folder, models);
     }
 
-    static String validName(String name) {
+    private static String validName(String name) {
         if (name == null || name.isBlank()) {
             throw new ResponseStatusException(HttpStatus.BAD_REQUEST, "a name is required");
         }

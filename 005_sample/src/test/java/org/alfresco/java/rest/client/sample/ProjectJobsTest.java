@@ -10,6 +10,7 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.alfresco.activiti.modeling.handler.ProjectsApiClient;
+import org.alfresco.activiti.modeling.model.EntryResponseContentProjectObject;
 import org.alfresco.activiti.modeling.model.Project;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -47,9 +48,9 @@ class ProjectJobsTest extends StandInHarness {
 
     @Test
     void createProject() {
-        ResponseEntity<?> created = projects.createProject(named("created"));
+        ResponseEntity<EntryResponseContentProjectObject> created = projects.createProject(named("created"));
         assertEquals(HttpStatus.CREATED, created.getStatusCode());
-        assertEquals("created", projects.createProject(named("created")).getBody().getEntry().getName());
+        assertEquals("created", created.getBody().getEntry().getName());
     }
 
     @Test

@@ -22,12 +22,14 @@ import java.util.zip.ZipOutputStream;
 
 import org.alfresco.activiti.modeling.handler.ProjectsApiClient;
 import org.alfresco.activiti.modeling.handler.ReleaseControllerApiClient;
+import org.alfresco.activiti.modeling.model.EntryResponseContentProjectObject;
 import org.alfresco.activiti.modeling.model.ListResponseContentReleaseObject;
 import org.alfresco.activiti.modeling.model.Project;
 import org.alfresco.activiti.modeling.model.Release;
 import org.alfresco.activiti.modeling.model.ReleaseInfo;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
 import org.springframework.mock.web.MockMultipartFile;
 
 import feign.FeignException;
@@ -84,9 +86,9 @@ class ReleaseJobsTest extends StandInHarness {
 
     @Test
     void projectFromExample() throws IOException {
-        assertEquals(HttpStatus.CREATED, projects.createProjectFromExample("hello", name).getStatusCode());
-        assertEquals(example(HELLO), exported(projects.getProjects(null, null, null, name, null).getBody()
-                .getList().getEntries().get(0).getEntry()).get(name + "/" + HELLO));
+        ResponseEntity<EntryResponseContentProjectObject> created = projects.createProjectFromExample("hello", name);
+        assertEquals(HttpStatus.CREATED, created.getStatusCode());
+        assertEquals(example(HELLO), exported(created.getBody().getEntry()).get(name + "/" + HELLO));
     }
 
     @Test
