@@ -158,8 +158,7 @@ public class ModelingController {
     public synchronized Object getProjectRelease(@PathVariable String projectId, String version, Boolean showAllVersions,
                                                  Integer maxItems, Integer skipCount, String sort) {
         project(projectId);
-        return list(page(releases(release -> release.getProjectId().equals(projectId), version, showAllVersions),
-                Comparator.comparing(ModelingController::versionOf), "version", sort, skipCount, maxItems));
+        return releases(release -> release.getProjectId().equals(projectId), version, showAllVersions, maxItems, skipCount, sort);
     }
 
     @GetMapping("/releases")
@@ -171,8 +170,7 @@ public class ModelingController {
                 && (projectId == null || projectId.equals(release.getProjectId()))
                 && (createdDateFrom == null || !release.getCreationDate().isBefore(createdDateFrom))
                 && (createdDateTo == null || !release.getCreationDate().isAfter(createdDateTo));
-        return list(page(releases(filter, version, showAllVersions),
-                Comparator.comparing(ModelingController::versionOf), "version", sort, skipCount, maxItems));
+        return releases(filter, version, showAllVersions, maxItems, skipCount, sort);
     }
 
     @GetMapping("/releases/{releaseId}")
@@ -259,19 +257,25 @@ public class ModelingController {
         return release;
     }
 
-    /** Just the given version when there is one; else all versions, or only each project's latest. */
-    private Stream<Release> releases(Predicate<Release> filter, String version, Boolean showAllVersions) {
+    /**
+     * The list answer of the filtered releases: just the given version when there is one; else all
+     * versions, or only each project's latest; then sorted by version and paged.
+     */
+    private Object releases(Predicate<Release> filter, String version, Boolean showAllVersions,
+                            Integer maxItems, Integer skipCount, String sort) {
         List<Release> found = releases.values().stream().map(stored -> stored.item).filter(filter).collect(Collectors.toList());
+        Stream<Release> kept;
         if (version != null) {
-            return found.stream().filter(release -> release.getVersion().equals(version));
+            kept = found.stream().filter(release -> release.getVersion().equals(version));
+        } else if (Boolean.TRUE.equals(showAllVersions)) {
+            kept = found.stream();
+        } else {
+            Map<String, Release> latest = new LinkedHashMap<>();
+            found.forEach(release -> latest.merge(release.getProjectId(), release,
+                    (one, other) -> versionOf(one) > versionOf(other) ? one : other));
+            kept = latest.values().stream();
         }
-        if (Boolean.TRUE.equals(showAllVersions)) {
-            return found.stream();
-        }
-        Map<String, Release> latest = new LinkedHashMap<>();
-        found.forEach(release -> latest.merge(release.getProjectId(), release,
-                (one, other) -> versionOf(one) > versionOf(other) ? one : other));
-        return latest.values().stream();
+        return list(page(kept, Comparator.comparing(ModelingController::versionOf), "version", sort, skipCount, maxItems));
     }
 
     private static int versionOf(Release release) {
