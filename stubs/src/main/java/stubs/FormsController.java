@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import org.alfresco.activiti.form.model.NamedEventBody;
@@ -91,15 +92,16 @@ public class FormsController {
     }
 
     private JsonNode latest(String formId) {
-        return ModelingController.found(StreamSupport.stream(definitions.spliterator(), false)
-                .filter(form -> form.get("id").asText().equals(formId))
+        return ModelingController.found(versions(formId)
                 .reduce((one, other) -> other.get("version").asInt() > one.get("version").asInt() ? other : one).orElse(null));
     }
 
     private JsonNode definition(String formId, int version) {
-        return ModelingController.found(StreamSupport.stream(definitions.spliterator(), false)
-                .filter(form -> form.get("id").asText().equals(formId) && form.get("version").asInt() == version)
-                .findFirst().orElse(null));
+        return ModelingController.found(versions(formId).filter(form -> form.get("version").asInt() == version).findFirst().orElse(null));
+    }
+
+    private Stream<JsonNode> versions(String formId) {
+        return StreamSupport.stream(definitions.spliterator(), false).filter(form -> form.get("id").asText().equals(formId));
     }
 
     /** Answers 422 when a required value is missing or empty, else the submission as JSON text. */

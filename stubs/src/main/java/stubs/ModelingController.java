@@ -211,12 +211,8 @@ public class ModelingController {
     @GetMapping("/releases/{releaseId}/models")
     public synchronized Object getReleasedModels(@PathVariable String releaseId, @RequestParam String type,
                                                  Integer maxItems, Integer skipCount, String sort) {
-        Stream<Model> found = release(releaseId).models.keySet().stream().map(key -> {
-            Model model = new Model();
-            model.setType(key.substring(0, key.indexOf('/')));
-            model.setName(key.substring(key.indexOf('/') + 1));
-            return model;
-        }).filter(model -> model.getType().equals(type));
+        Stream<Model> found = release(releaseId).models.keySet().stream().map(ModelingController::model)
+                .filter(model -> model.getType().equals(type));
         return list(page(found, Comparator.comparing(Model::getName), "name", sort, skipCount, maxItems));
     }
 
@@ -263,12 +259,12 @@ public class ModelingController {
      */
     private Object releases(Predicate<Release> filter, String version, Boolean showAllVersions,
                             Integer maxItems, Integer skipCount, String sort) {
-        List<Release> found = releases.values().stream().map(stored -> stored.item).filter(filter).collect(Collectors.toList());
+        Stream<Release> found = releases.values().stream().map(stored -> stored.item).filter(filter);
         Stream<Release> kept;
         if (version != null) {
-            kept = found.stream().filter(release -> release.getVersion().equals(version));
+            kept = found.filter(release -> release.getVersion().equals(version));
         } else if (Boolean.TRUE.equals(showAllVersions)) {
-            kept = found.stream();
+            kept = found;
         } else {
             Map<String, Release> latest = new LinkedHashMap<>();
             found.forEach(release -> latest.merge(release.getProjectId(), release,
@@ -287,7 +283,15 @@ public class ModelingController {
     }
 
     private static List<String> types(Map<String, byte[]> models) {
-        return models.keySet().stream().map(key -> key.substring(0, key.indexOf('/'))).collect(Collectors.toList());
+        return models.keySet().stream().map(key -> model(key).getType()).collect(Collectors.toList());
+    }
+
+    /** The model stored under a "type/name" key. */
+    private static Model model(String key) {
+        Model model = new Model();
+        model.setType(key.substring(0, key.indexOf('/')));
+        model.setName(key.substring(key.indexOf('/') + 1));
+        return model;
     }
 
     private static ResponseEntity.BodyBuilder download(String name, boolean attachment) {
